@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -19,14 +20,14 @@ import com.google.android.gms.ads.AdView;
 
 public class Select_All_activity extends AppCompatActivity {
 
-    ViewPager adapter;
+    ViewPagerAdapter adapter;
     String str_intent;
     TabLayout tabLayout;
     Context context;
     private InterstitialAd interstitialAd;
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
-    android.support.v4.view.ViewPager viewPager;
+    ViewPager viewPager;
     public static String[] main_heading, main_heading1, main_heading2, main_heading3, main_heading4, main_heading5;
 
     TextView txt_english, txt_hindi;
@@ -115,14 +116,14 @@ public class Select_All_activity extends AppCompatActivity {
     /**
      * Each call replaces the pager's adapter with a new one for the current str_intent.
      */
-    private void setupViewPager(android.support.v4.view.ViewPager viewPager) {
+    private void setupViewPager(ViewPager viewPager) {
 
-        adapter = new ViewPager(getSupportFragmentManager(), str_intent);
+        adapter = new ViewPagerAdapter(getSupportFragmentManager(), str_intent);
         viewPager.setAdapter(adapter);
 
         // The listener only logs the selected position. Each call adds another listener to the
         // same pager.
-        viewPager.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -143,7 +144,7 @@ public class Select_All_activity extends AppCompatActivity {
 
     public void initialization() {
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (android.support.v4.view.ViewPager) findViewById(R.id.viewpager);
+        viewPager = (ViewPager) findViewById(R.id.viewpager);
     }
 
     /**

@@ -9,11 +9,11 @@ import android.widget.ArrayAdapter;
 import static com.lanlevio.chatting.data.Select_All_activity.*;
 
 /** One page for each array that Get_Array fills; new pages for each new adapter. */
-public class ViewPager extends FragmentStatePagerAdapter {
+public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
     String str_intent;
 
-    public ViewPager(FragmentManager fm, String str_intent) {
+    public ViewPagerAdapter(FragmentManager fm, String str_intent) {
         super(fm);
         this.str_intent = str_intent;
     }
