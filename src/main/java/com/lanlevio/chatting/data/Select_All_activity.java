@@ -40,7 +40,7 @@ public class Select_All_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_all_activity);
         context = this;
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Select Status");
@@ -55,7 +55,7 @@ public class Select_All_activity extends AppCompatActivity {
                 adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(CommonFile.BANNER_AD_PUB_ID);
 
-                RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
+                RelativeLayout layout = findViewById(R.id.adView);
                 layout.addView(adView);
 
                 AdRequest adRequest = new AdRequest.Builder().build();
@@ -66,10 +66,10 @@ public class Select_All_activity extends AppCompatActivity {
 
         str_intent = getIntent().getStringExtra("str_intent");
 
-        txt_english = (TextView) findViewById(R.id.txt_english);
+        txt_english = findViewById(R.id.txt_english);
         view_eng = findViewById(R.id.view_eng);
         view_hindi = findViewById(R.id.view_hindi);
-        txt_hindi = (TextView) findViewById(R.id.txt_hindi);
+        txt_hindi = findViewById(R.id.txt_hindi);
 
 
         // A language switch reloads the arrays and then builds a new adapter for the same pager.
@@ -108,7 +108,7 @@ public class Select_All_activity extends AppCompatActivity {
         initialization();
         setupViewPager(viewPager);
         // This local shadows the tabLayout field; both refer to the same view id.
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tablayout);
+        TabLayout tabLayout = findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(viewPager);
 
     }
@@ -143,8 +143,8 @@ public class Select_All_activity extends AppCompatActivity {
     }
 
     public void initialization() {
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager);
     }
 
     /**
