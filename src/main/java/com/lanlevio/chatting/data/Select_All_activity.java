@@ -107,8 +107,6 @@ public class Select_All_activity extends AppCompatActivity {
         // onCreate returns, when it is set.
         initialization();
         setupViewPager(viewPager);
-        // This local shadows the tabLayout field; both refer to the same view id.
-        TabLayout tabLayout = findViewById(R.id.tablayout);
         tabLayout.setupWithViewPager(viewPager);
 
     }
