@@ -28,6 +28,7 @@ public class Select_All_activity extends AppCompatActivity {
     private com.google.android.gms.ads.InterstitialAd mInterstitialAd;
 
     ViewPager viewPager;
+    ViewPager.OnPageChangeListener pageChangeListener;
     public static String[] main_heading, main_heading1, main_heading2, main_heading3, main_heading4, main_heading5;
 
     TextView txt_english, txt_hindi;
@@ -119,9 +120,9 @@ public class Select_All_activity extends AppCompatActivity {
         adapter = new ViewPagerAdapter(getSupportFragmentManager(), str_intent);
         viewPager.setAdapter(adapter);
 
-        // The listener only logs the selected position. Each call adds another listener to the
-        // same pager.
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        // The listener only logs the selected position. Each call replaces the one added before.
+        viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -136,7 +137,8 @@ public class Select_All_activity extends AppCompatActivity {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
     }
 
